@@ -4,6 +4,7 @@ import static com.calvazo.puissance4pocket.Ecrans.fond;
 import static com.calvazo.puissance4pocket.Ecrans.jouer;
 import static com.calvazo.puissance4pocket.Ecrans.partie;
 import static com.calvazo.puissance4pocket.Ecrans.suivant;
+import static com.calvazo.puissance4pocket.Ecrans.texte;
 import static com.calvazo.puissance4pocket.Ecrans.vue;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -11,7 +12,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,8 +23,8 @@ public class DeuxJoueurTest {
 	@Test
 	public void lesPionsTombentEtLesJoueursAlternent() throws Exception {
 		DeuxJoueur jeu = partie(R.id.bouton_2joueur);
-		assertEquals("0", ((TextView) jeu.findViewById(R.id.score_j1)).getText().toString());
-		assertEquals("0", ((TextView) jeu.findViewById(R.id.score_j2)).getText().toString());
+		assertEquals("0", texte(jeu, R.id.score_j1));
+		assertEquals("0", texte(jeu, R.id.score_j2));
 
 		vue(jeu, "a3").performClick();
 		assertEquals(1, jeu.tableau[5][3]);

@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import com.google.ads.AdView;
 
@@ -56,6 +57,10 @@ final class Ecrans {
 		for (int n = 0; n < colonnes.length(); n++) {
 			vue(activite, "abcdef".charAt(n % 6) + colonnes.substring(n, n + 1)).performClick();
 		}
+	}
+
+	static String texte(Activity activite, int id) {
+		return ((TextView) activite.findViewById(id)).getText().toString();
 	}
 
 	static int fond(View vue) {

@@ -4,13 +4,13 @@ import static com.calvazo.puissance4pocket.Ecrans.jouer;
 import static com.calvazo.puissance4pocket.Ecrans.ouvrir;
 import static com.calvazo.puissance4pocket.Ecrans.partie;
 import static com.calvazo.puissance4pocket.Ecrans.suivant;
+import static com.calvazo.puissance4pocket.Ecrans.texte;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -59,9 +59,5 @@ public class FinTest {
 				assertEquals(scores[gagnant][1], partie.getStringExtra("score_j2"));
 			}
 		}
-	}
-
-	private static String texte(Activity activite, int id) {
-		return ((TextView) activite.findViewById(id)).getText().toString();
 	}
 }

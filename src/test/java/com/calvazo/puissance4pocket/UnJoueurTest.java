@@ -4,12 +4,12 @@ import static com.calvazo.puissance4pocket.Ecrans.fond;
 import static com.calvazo.puissance4pocket.Ecrans.ouvrir;
 import static com.calvazo.puissance4pocket.Ecrans.partie;
 import static com.calvazo.puissance4pocket.Ecrans.suivant;
+import static com.calvazo.puissance4pocket.Ecrans.texte;
 import static com.calvazo.puissance4pocket.Ecrans.vue;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,8 +21,8 @@ public class UnJoueurTest {
 	@Test
 	public void chaqueTapPoseLeRougePuisLeJauneDeLAppareil() throws Exception {
 		UnJoueur jeu = partie(R.id.bouton_1joueur);
-		assertEquals("0", ((TextView) jeu.findViewById(R.id.score_j1)).getText().toString());
-		assertEquals("0", ((TextView) jeu.findViewById(R.id.score_j2)).getText().toString());
+		assertEquals("0", texte(jeu, R.id.score_j1));
+		assertEquals("0", texte(jeu, R.id.score_j2));
 		Intent intent = jeu.getIntent();
 		for (String ligne : new String[] {"a", "b", "c", "d", "e", "f"}) {
 			for (int x = 0; x < 7; x++) {
