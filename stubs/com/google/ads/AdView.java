@@ -17,6 +17,10 @@ public class AdView extends View {
 	public void loadAd(AdRequest request) {
 	}
 
+	// Nothing loads here, so nothing is left to stop or release.
+	public void destroy() {
+	}
+
 	@Override
 	protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
 		float density = getResources().getDisplayMetrics().density;

@@ -17,6 +17,8 @@ import com.google.ads.AdView;
  */
 public class Accueil extends Activity {
 
+	AdView adView;
+
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -26,7 +28,7 @@ public class Accueil extends Activity {
 		 Button bouton_2joueur = (Button) findViewById(R.id.bouton_2joueur);
 		 Button bouton_quitter = (Button) findViewById(R.id.bouton_quitter);
 		 
-		 AdView adView = new AdView(this, AdSize.BANNER, "ca-app-pub-0000000000000000/0000000000");
+		 adView = new AdView(this, AdSize.BANNER, "ca-app-pub-0000000000000000/0000000000");
 		 
 	    // Lookup the LinearLayout that holds the ad (id "pub")
 	    LinearLayout layout = (LinearLayout)findViewById(R.id.pub);
@@ -76,4 +78,10 @@ public class Accueil extends Activity {
 		
 	}
 	
+	@Override
+	protected void onDestroy() {
+		// The banner is released with its screen.
+		adView.destroy();
+		super.onDestroy();
+	}
 }

@@ -31,6 +31,7 @@ public class DeuxJoueur extends Activity {
 	boolean joueur1=true;
 	int tour_joueur=1;
 	int compteur_complet=0;
+	AdView adView;
 
 	
 	@Override
@@ -46,7 +47,7 @@ public class DeuxJoueur extends Activity {
 		
 		setContentView(R.layout.jeu);
 
-	    AdView adView = new AdView(this, AdSize.BANNER, "ca-app-pub-0000000000000000/0000000000");
+	    adView = new AdView(this, AdSize.BANNER, "ca-app-pub-0000000000000000/0000000000");
 	    LinearLayout layoutad = (LinearLayout)findViewById(R.id.pub);
 	    layoutad.addView(adView);
 	    AdRequest adRequest = new AdRequest();
@@ -1313,4 +1314,10 @@ public class DeuxJoueur extends Activity {
 			return compteur;
 		}
 		
+	@Override
+	protected void onDestroy() {
+		// The banner is released with its screen.
+		adView.destroy();
+		super.onDestroy();
+	}
 }

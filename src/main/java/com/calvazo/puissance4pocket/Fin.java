@@ -21,6 +21,7 @@ public class Fin extends Activity {
 
 	int score_j1, score_j2;
 	int gagnant;
+	AdView adView;
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -50,7 +51,7 @@ public class Fin extends Activity {
 		 TextView vue_gagnant = (TextView) findViewById(R.id.gagnant);
 		 
 		 
-		 AdView adView = new AdView(this, AdSize.BANNER, "ca-app-pub-0000000000000000/0000000000");
+		 adView = new AdView(this, AdSize.BANNER, "ca-app-pub-0000000000000000/0000000000");
 		 
 	    // Lookup the LinearLayout that holds the ad (id "pub")
 	    LinearLayout layout = (LinearLayout)findViewById(R.id.pub);
@@ -122,4 +123,10 @@ public class Fin extends Activity {
 		
 	}
 	
+	@Override
+	protected void onDestroy() {
+		// The banner is released with its screen.
+		adView.destroy();
+		super.onDestroy();
+	}
 }

@@ -20,6 +20,7 @@ public class Fin2 extends Activity {
 
 	int score_j1, score_j2;
 	int gagnant;
+	AdView adView;
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -47,7 +48,7 @@ public class Fin2 extends Activity {
 		 TextView vue_gagnant = (TextView) findViewById(R.id.gagnant);
 		 
 		 
-		 AdView adView = new AdView(this, AdSize.BANNER, "ca-app-pub-0000000000000000/0000000000");
+		 adView = new AdView(this, AdSize.BANNER, "ca-app-pub-0000000000000000/0000000000");
 		 
 	    // Lookup the LinearLayout that holds the ad (id "pub")
 	    LinearLayout layout = (LinearLayout)findViewById(R.id.pub);
@@ -117,4 +118,10 @@ public class Fin2 extends Activity {
 		
 	}
 	
+	@Override
+	protected void onDestroy() {
+		// The banner is released with its screen.
+		adView.destroy();
+		super.onDestroy();
+	}
 }

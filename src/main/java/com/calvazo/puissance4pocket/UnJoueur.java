@@ -46,6 +46,7 @@ public class UnJoueur extends Activity {
 	 * Set by verif to the value of the cell it checked. After a win it holds the winner, 1 or 2.
 	 */
 	int valeur_actuel;
+	AdView adView;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -59,7 +60,7 @@ public class UnJoueur extends Activity {
 		final String scorej2 = extras.getString("score_j2");
 
 		setContentView(R.layout.jeu);
-		AdView adView = new AdView(this, AdSize.BANNER, "ca-app-pub-0000000000000000/0000000000");
+		adView = new AdView(this, AdSize.BANNER, "ca-app-pub-0000000000000000/0000000000");
 		LinearLayout layout = (LinearLayout) findViewById(R.id.pub);
 		layout.addView(adView);
 		adView.loadAd(new AdRequest());
@@ -981,5 +982,12 @@ public class UnJoueur extends Activity {
 			}
 		}
 		return compteur;
+	}
+
+	@Override
+	protected void onDestroy() {
+		// The banner is released with its screen.
+		adView.destroy();
+		super.onDestroy();
 	}
 }
