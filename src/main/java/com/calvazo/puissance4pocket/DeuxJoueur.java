@@ -657,7 +657,7 @@ public class DeuxJoueur extends Activity {
 		// The colour is decided from the turn counter before it is incremented. tour_joueur starts
 		// at 1, so player 1 (red, stored as 1) moves first and player 2 (yellow, stored as 2)
 		// moves on even turns.
-		joueur1=pair(tour_joueur);
+		joueur1=impair(tour_joueur);
 
 		if(joueur1){
 
@@ -1061,7 +1061,7 @@ public class DeuxJoueur extends Activity {
 		// finish() does not stop this method, so the turn still advances and the indicators are
 		// still updated after the end screen is launched.
 		tour_joueur++;
-		joueur1=pair(tour_joueur);
+		joueur1=impair(tour_joueur);
 		
 		// The highlight goes to the player who moves next, which is why joueur1 is recomputed
 		// after the increment.
@@ -1102,7 +1102,7 @@ public class DeuxJoueur extends Activity {
 
 	
 		// true when x is odd (player 1's turn)
-		private boolean pair(int x) {
+		private boolean impair(int x) {
 			
 			boolean joueur1=true;
 			
