@@ -113,7 +113,7 @@ public class DeuxJoueur extends Activity {
 				
 				int x=0;
 				
-				fonction(x,scorej1,scorej2);
+				jouer(x,scorej1,scorej2);
 				
 			}
 		});
@@ -125,7 +125,7 @@ public class DeuxJoueur extends Activity {
 				
 				int x=1;
 				
-				fonction(x,scorej1,scorej2);
+				jouer(x,scorej1,scorej2);
 			}
 		});
 		
@@ -136,7 +136,7 @@ public class DeuxJoueur extends Activity {
 				
 				int x=2;
 				
-				fonction(x,scorej1,scorej2);
+				jouer(x,scorej1,scorej2);
 			}
 		});
 		
@@ -147,7 +147,7 @@ public class DeuxJoueur extends Activity {
 				
 				int x=3;
 				
-				fonction(x,scorej1,scorej2);
+				jouer(x,scorej1,scorej2);
 			}
 		});
 		
@@ -158,7 +158,7 @@ public class DeuxJoueur extends Activity {
 
 				int x=4;
 				
-				fonction(x,scorej1,scorej2);
+				jouer(x,scorej1,scorej2);
 			}
 		});
 		
@@ -169,7 +169,7 @@ public class DeuxJoueur extends Activity {
 
 				int x=5;
 				
-				fonction(x,scorej1,scorej2);				
+				jouer(x,scorej1,scorej2);				
 			}
 		});
 		
@@ -180,7 +180,7 @@ public class DeuxJoueur extends Activity {
 
 				int x=6;
 				
-				fonction(x,scorej1,scorej2);				
+				jouer(x,scorej1,scorej2);				
 			}
 		});
 		
@@ -191,7 +191,7 @@ public class DeuxJoueur extends Activity {
 				
 				int x=0;
 
-				fonction(x,scorej1,scorej2);
+				jouer(x,scorej1,scorej2);
 			}
 		});
 		
@@ -202,7 +202,7 @@ public class DeuxJoueur extends Activity {
 				
 				int x=1;
 				
-				fonction(x,scorej1,scorej2);
+				jouer(x,scorej1,scorej2);
 			}
 		});
 		
@@ -213,7 +213,7 @@ public class DeuxJoueur extends Activity {
 						
 				int x=2;
 				
-				fonction(x,scorej1,scorej2);
+				jouer(x,scorej1,scorej2);
 			}
 		});
 		
@@ -224,7 +224,7 @@ public class DeuxJoueur extends Activity {
 				
 				int x=3;
 				
-				fonction(x,scorej1,scorej2);
+				jouer(x,scorej1,scorej2);
 			}
 		});
 		
@@ -235,7 +235,7 @@ public class DeuxJoueur extends Activity {
 				
 				int x=4;
 				
-				fonction(x,scorej1,scorej2);
+				jouer(x,scorej1,scorej2);
 			}
 		});
 		
@@ -246,7 +246,7 @@ public class DeuxJoueur extends Activity {
 				
 				int x=5;
 				
-				fonction(x,scorej1,scorej2);
+				jouer(x,scorej1,scorej2);
 			}
 		});
 		
@@ -257,7 +257,7 @@ public class DeuxJoueur extends Activity {
 				
 				int x=6;
 				
-				fonction(x,scorej1,scorej2);
+				jouer(x,scorej1,scorej2);
 			}
 		});
 		
@@ -268,7 +268,7 @@ public class DeuxJoueur extends Activity {
 				
 				int x=0;
 				
-				fonction(x,scorej1,scorej2);
+				jouer(x,scorej1,scorej2);
 			}
 		});
 		
@@ -279,7 +279,7 @@ public class DeuxJoueur extends Activity {
 				
 				int x=1;
 				
-				fonction(x,scorej1,scorej2);
+				jouer(x,scorej1,scorej2);
 			}
 		});
 		
@@ -290,7 +290,7 @@ public class DeuxJoueur extends Activity {
 				
 				int x=2;
 
-				fonction(x,scorej1,scorej2);
+				jouer(x,scorej1,scorej2);
 			}
 		});
 		
@@ -301,7 +301,7 @@ public class DeuxJoueur extends Activity {
 					
 				int x=3;
 				
-				fonction(x,scorej1,scorej2);
+				jouer(x,scorej1,scorej2);
 			}
 		});
 		
@@ -312,7 +312,7 @@ public class DeuxJoueur extends Activity {
 				
 				int x=4;
 				
-				fonction(x,scorej1,scorej2);
+				jouer(x,scorej1,scorej2);
 			}
 		});
 		
@@ -323,7 +323,7 @@ public class DeuxJoueur extends Activity {
 				
 				int x=5;
 				
-				fonction(x,scorej1,scorej2);
+				jouer(x,scorej1,scorej2);
 			}
 		});
 
@@ -334,7 +334,7 @@ public class DeuxJoueur extends Activity {
 
 				int x=6;
 				
-				fonction(x,scorej1,scorej2);
+				jouer(x,scorej1,scorej2);
 			}
 		});
 		
@@ -345,7 +345,7 @@ public class DeuxJoueur extends Activity {
 
 				int x=0;
 				
-				fonction(x,scorej1,scorej2);
+				jouer(x,scorej1,scorej2);
 			}
 		});
 		
@@ -356,7 +356,7 @@ public class DeuxJoueur extends Activity {
 
 				int x=1;
 				
-				fonction(x,scorej1,scorej2);
+				jouer(x,scorej1,scorej2);
 			}
 		});
 		
@@ -367,7 +367,7 @@ public class DeuxJoueur extends Activity {
 
 				int x=2;
 				
-				fonction(x,scorej1,scorej2);
+				jouer(x,scorej1,scorej2);
 			}
 		});
 		
@@ -378,7 +378,7 @@ public class DeuxJoueur extends Activity {
 				
 				int x=3;
 				
-				fonction(x,scorej1,scorej2);
+				jouer(x,scorej1,scorej2);
 			}
 		});
 		
@@ -389,7 +389,7 @@ public class DeuxJoueur extends Activity {
 				
 				int x=4;
 				
-				fonction(x,scorej1,scorej2);
+				jouer(x,scorej1,scorej2);
 			}
 		});
 		
@@ -400,7 +400,7 @@ public class DeuxJoueur extends Activity {
 				
 				int x=5;
 				
-				fonction(x,scorej1,scorej2);
+				jouer(x,scorej1,scorej2);
 			}
 		});
 		
@@ -411,7 +411,7 @@ public class DeuxJoueur extends Activity {
 				
 				int x=6;
 				
-				fonction(x,scorej1,scorej2);
+				jouer(x,scorej1,scorej2);
 			}
 		});
 		
@@ -422,7 +422,7 @@ public class DeuxJoueur extends Activity {
 				
 				int x=0;
 				
-				fonction(x,scorej1,scorej2);
+				jouer(x,scorej1,scorej2);
 			}
 		});
 		
@@ -433,7 +433,7 @@ public class DeuxJoueur extends Activity {
 				
 				int x=1;
 				
-				fonction(x,scorej1,scorej2);
+				jouer(x,scorej1,scorej2);
 			}
 		});
 		
@@ -444,7 +444,7 @@ public class DeuxJoueur extends Activity {
 				
 				int x=2;
 				
-				fonction(x,scorej1,scorej2);
+				jouer(x,scorej1,scorej2);
 			}
 		});
 		
@@ -455,7 +455,7 @@ public class DeuxJoueur extends Activity {
 
 				int x=3;
 				
-				fonction(x,scorej1,scorej2);
+				jouer(x,scorej1,scorej2);
 			}
 		});
 		
@@ -466,7 +466,7 @@ public class DeuxJoueur extends Activity {
 
 				int x=4;
 				
-				fonction(x,scorej1,scorej2);
+				jouer(x,scorej1,scorej2);
 			}
 		});
 		
@@ -477,7 +477,7 @@ public class DeuxJoueur extends Activity {
 
 				int x=5;
 				
-				fonction(x,scorej1,scorej2);				
+				jouer(x,scorej1,scorej2);				
 			}
 		});
 		
@@ -488,7 +488,7 @@ public class DeuxJoueur extends Activity {
 
 				int x=6;
 				
-				fonction(x,scorej1,scorej2);			}
+				jouer(x,scorej1,scorej2);			}
 		});
 
 		f0.setOnClickListener(new View.OnClickListener() {
@@ -498,7 +498,7 @@ public class DeuxJoueur extends Activity {
 
 				int x=0;
 				
-				fonction(x,scorej1,scorej2);
+				jouer(x,scorej1,scorej2);
 			}
 		});
 		
@@ -509,7 +509,7 @@ public class DeuxJoueur extends Activity {
 				
 				int x=1;
 				
-				fonction(x,scorej1,scorej2);
+				jouer(x,scorej1,scorej2);
 			}
 		});
 		
@@ -520,7 +520,7 @@ public class DeuxJoueur extends Activity {
 				
 				int x=2;
 				
-				fonction(x,scorej1,scorej2);
+				jouer(x,scorej1,scorej2);
 			}
 		});
 		
@@ -531,7 +531,7 @@ public class DeuxJoueur extends Activity {
 				
 				int x=3;
 				
-				fonction(x,scorej1,scorej2);
+				jouer(x,scorej1,scorej2);
 			}
 		});
 		
@@ -542,7 +542,7 @@ public class DeuxJoueur extends Activity {
 
 				int x=4;
 				
-				fonction(x,scorej1,scorej2);
+				jouer(x,scorej1,scorej2);
 			}
 		});
 		
@@ -553,7 +553,7 @@ public class DeuxJoueur extends Activity {
 
 				int x=5;
 				
-				fonction(x,scorej1,scorej2);				
+				jouer(x,scorej1,scorej2);				
 			}
 		});
 		
@@ -565,7 +565,7 @@ public class DeuxJoueur extends Activity {
 
 				int x=6;
 				
-				fonction(x,scorej1,scorej2);				
+				jouer(x,scorej1,scorej2);				
 			}
 		});
 		
@@ -577,7 +577,7 @@ public class DeuxJoueur extends Activity {
 	 * the turn does not advance. After the move, this method checks for a win or a draw and
 	 * switches the turn indicator. The score strings are only forwarded to the end screen.
 	 */
-	public void fonction(int x, String scorej1, String scorej2){
+	public void jouer(int x, String scorej1, String scorej2){
 	
 	// The views are looked up again on every move rather than kept from onCreate. They must exist
 	// in R.layout.jeu, which onCreate sets before any click can arrive.
@@ -1138,7 +1138,7 @@ public class DeuxJoueur extends Activity {
 				boolean victoire=false;
 				int compteur=1;
 							
-				// Stored in the field rather than a local because the win branch in fonction reads
+				// Stored in the field rather than a local because the win branch in jouer reads
 				// it to name the winner.
 				valeur_actuel=tableau[y][x];
 				compteur=valeur_haut(y, x, valeur_actuel, compteur);

@@ -28,7 +28,7 @@ public class UnJoueur extends Activity {
 	boolean joueur1 = true;
 	/**
 	 * Not read by any of the methods here; whose turn it is follows from the order of steps in
-	 * fonction.
+	 * jouer.
 	 */
 	int tour_joueur = 1;
 	boolean jouable;
@@ -120,292 +120,292 @@ public class UnJoueur extends Activity {
 		{
 			public void onClick(View v)
 			{
-				fonction(0, scorej1, scorej2);
+				jouer(0, scorej1, scorej2);
 			}
 		});
 		a1.setOnClickListener(new View.OnClickListener()
 		{
 			public void onClick(View v)
 			{
-				fonction(1, scorej1, scorej2);
+				jouer(1, scorej1, scorej2);
 			}
 		});
 		a2.setOnClickListener(new View.OnClickListener()
 		{
 			public void onClick(View v)
 			{
-				fonction(2, scorej1, scorej2);
+				jouer(2, scorej1, scorej2);
 			}
 		});
 		a3.setOnClickListener(new View.OnClickListener()
 		{
 			public void onClick(View v)
 			{
-				fonction(3, scorej1, scorej2);
+				jouer(3, scorej1, scorej2);
 			}
 		});
 		a4.setOnClickListener(new View.OnClickListener()
 		{
 			public void onClick(View v)
 			{
-				fonction(4, scorej1, scorej2);
+				jouer(4, scorej1, scorej2);
 			}
 		});
 		a5.setOnClickListener(new View.OnClickListener()
 		{
 			public void onClick(View v)
 			{
-				fonction(5, scorej1, scorej2);
+				jouer(5, scorej1, scorej2);
 			}
 		});
 		a6.setOnClickListener(new View.OnClickListener()
 		{
 			public void onClick(View v)
 			{
-				fonction(6, scorej1, scorej2);
+				jouer(6, scorej1, scorej2);
 			}
 		});
 		b0.setOnClickListener(new View.OnClickListener()
 		{
 			public void onClick(View v)
 			{
-				fonction(0, scorej1, scorej2);
+				jouer(0, scorej1, scorej2);
 			}
 		});
 		b1.setOnClickListener(new View.OnClickListener()
 		{
 			public void onClick(View v)
 			{
-				fonction(1, scorej1, scorej2);
+				jouer(1, scorej1, scorej2);
 			}
 		});
 		b2.setOnClickListener(new View.OnClickListener()
 		{
 			public void onClick(View v)
 			{
-				fonction(2, scorej1, scorej2);
+				jouer(2, scorej1, scorej2);
 			}
 		});
 		b3.setOnClickListener(new View.OnClickListener()
 		{
 			public void onClick(View v)
 			{
-				fonction(3, scorej1, scorej2);
+				jouer(3, scorej1, scorej2);
 			}
 		});
 		b4.setOnClickListener(new View.OnClickListener()
 		{
 			public void onClick(View v)
 			{
-				fonction(4, scorej1, scorej2);
+				jouer(4, scorej1, scorej2);
 			}
 		});
 		b5.setOnClickListener(new View.OnClickListener()
 		{
 			public void onClick(View v)
 			{
-				fonction(5, scorej1, scorej2);
+				jouer(5, scorej1, scorej2);
 			}
 		});
 		b6.setOnClickListener(new View.OnClickListener()
 		{
 			public void onClick(View v)
 			{
-				fonction(6, scorej1, scorej2);
+				jouer(6, scorej1, scorej2);
 			}
 		});
 		c0.setOnClickListener(new View.OnClickListener()
 		{
 			public void onClick(View v)
 			{
-				fonction(0, scorej1, scorej2);
+				jouer(0, scorej1, scorej2);
 			}
 		});
 		c1.setOnClickListener(new View.OnClickListener()
 		{
 			public void onClick(View v)
 			{
-				fonction(1, scorej1, scorej2);
+				jouer(1, scorej1, scorej2);
 			}
 		});
 		c2.setOnClickListener(new View.OnClickListener()
 		{
 			public void onClick(View v)
 			{
-				fonction(2, scorej1, scorej2);
+				jouer(2, scorej1, scorej2);
 			}
 		});
 		c3.setOnClickListener(new View.OnClickListener()
 		{
 			public void onClick(View v)
 			{
-				fonction(3, scorej1, scorej2);
+				jouer(3, scorej1, scorej2);
 			}
 		});
 		c4.setOnClickListener(new View.OnClickListener()
 		{
 			public void onClick(View v)
 			{
-				fonction(4, scorej1, scorej2);
+				jouer(4, scorej1, scorej2);
 			}
 		});
 		c5.setOnClickListener(new View.OnClickListener()
 		{
 			public void onClick(View v)
 			{
-				fonction(5, scorej1, scorej2);
+				jouer(5, scorej1, scorej2);
 			}
 		});
 		c6.setOnClickListener(new View.OnClickListener()
 		{
 			public void onClick(View v)
 			{
-				fonction(6, scorej1, scorej2);
+				jouer(6, scorej1, scorej2);
 			}
 		});
 		d0.setOnClickListener(new View.OnClickListener()
 		{
 			public void onClick(View v)
 			{
-				fonction(0, scorej1, scorej2);
+				jouer(0, scorej1, scorej2);
 			}
 		});
 		d1.setOnClickListener(new View.OnClickListener()
 		{
 			public void onClick(View v)
 			{
-				fonction(1, scorej1, scorej2);
+				jouer(1, scorej1, scorej2);
 			}
 		});
 		d2.setOnClickListener(new View.OnClickListener()
 		{
 			public void onClick(View v)
 			{
-				fonction(2, scorej1, scorej2);
+				jouer(2, scorej1, scorej2);
 			}
 		});
 		d3.setOnClickListener(new View.OnClickListener()
 		{
 			public void onClick(View v)
 			{
-				fonction(3, scorej1, scorej2);
+				jouer(3, scorej1, scorej2);
 			}
 		});
 		d4.setOnClickListener(new View.OnClickListener()
 		{
 			public void onClick(View v)
 			{
-				fonction(4, scorej1, scorej2);
+				jouer(4, scorej1, scorej2);
 			}
 		});
 		d5.setOnClickListener(new View.OnClickListener()
 		{
 			public void onClick(View v)
 			{
-				fonction(5, scorej1, scorej2);
+				jouer(5, scorej1, scorej2);
 			}
 		});
 		d6.setOnClickListener(new View.OnClickListener()
 		{
 			public void onClick(View v){
-				fonction(6, scorej1, scorej2);
+				jouer(6, scorej1, scorej2);
 			}
 		});
 		e0.setOnClickListener(new View.OnClickListener()
 		{
 			public void onClick(View v)
 			{
-				fonction(0, scorej1, scorej2);
+				jouer(0, scorej1, scorej2);
 			}
 		});
 		e1.setOnClickListener(new View.OnClickListener()
 		{
 			public void onClick(View v)
 			{
-				fonction(1, scorej1, scorej2);
+				jouer(1, scorej1, scorej2);
 			}
 		});
 		e2.setOnClickListener(new View.OnClickListener()
 		{
 			public void onClick(View v)
 			{
-				fonction(2, scorej1, scorej2);
+				jouer(2, scorej1, scorej2);
 			}
 		});
 		e3.setOnClickListener(new View.OnClickListener()
 		{
 			public void onClick(View v)
 			{
-				fonction(3, scorej1, scorej2);
+				jouer(3, scorej1, scorej2);
 			}
 		});
 		e4.setOnClickListener(new View.OnClickListener()
 		{
 			public void onClick(View v)
 			{
-				fonction(4, scorej1, scorej2);
+				jouer(4, scorej1, scorej2);
 			}
 		});
 		e5.setOnClickListener(new View.OnClickListener()
 		{
 			public void onClick(View v)
 			{
-				fonction(5, scorej1, scorej2);
+				jouer(5, scorej1, scorej2);
 			}
 		});
 		e6.setOnClickListener(new View.OnClickListener()
 		{
 			public void onClick(View v)
 			{
-				fonction(6, scorej1, scorej2);}
+				jouer(6, scorej1, scorej2);}
 		});
 		f0.setOnClickListener(new View.OnClickListener()
 		{
 			public void onClick(View v)
 			{
-				fonction(0, scorej1, scorej2);
+				jouer(0, scorej1, scorej2);
 			}
 		});
 		f1.setOnClickListener(new View.OnClickListener()
 		{
 			public void onClick(View v)
 			{
-				fonction(1, scorej1, scorej2);
+				jouer(1, scorej1, scorej2);
 			}
 		});
 		f2.setOnClickListener(new View.OnClickListener()
 		{
 			public void onClick(View v)
 			{
-				fonction(2, scorej1, scorej2);
+				jouer(2, scorej1, scorej2);
 			}
 		});
 		f3.setOnClickListener(new View.OnClickListener()
 		{
 			public void onClick(View v)
 			{
-				fonction(3, scorej1, scorej2);
+				jouer(3, scorej1, scorej2);
 			}
 		});
 		f4.setOnClickListener(new View.OnClickListener()
 		{
 			public void onClick(View v)
 			{
-				fonction(4, scorej1, scorej2);
+				jouer(4, scorej1, scorej2);
 			}
 		});
 		f5.setOnClickListener(new View.OnClickListener()
 		{
 			public void onClick(View v)
 			{
-				fonction(5, scorej1, scorej2);
+				jouer(5, scorej1, scorej2);
 			}
 		});
 		f6.setOnClickListener(new View.OnClickListener()
 		{
 			public void onClick(View v)
 			{
-				fonction(6, scorej1, scorej2);
+				jouer(6, scorej1, scorej2);
 			}
 		});
 	}
@@ -414,7 +414,7 @@ public class UnJoueur extends Activity {
 	 * Plays one full round for column x: the human's red piece, a check for a win or a draw, then
 	 * the computer's yellow reply and the same check. If column x is full, nothing happens at all.
 	 */
-	public void fonction(int x, final String scorej1, final String scorej2) {
+	public void jouer(int x, final String scorej1, final String scorej2) {
 		final Button a0 = (Button) findViewById(R.id.a0);
 		final Button a1 = (Button) findViewById(R.id.a1);
 		final Button a2 = (Button) findViewById(R.id.a2);
