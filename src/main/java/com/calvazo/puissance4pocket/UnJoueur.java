@@ -660,8 +660,6 @@ public class UnJoueur extends Activity {
 								// Math.random() is in [0, 1), so d is in [0, 7) and the cast gives
 								// 0 to 6. For example, 0.5 becomes 3.5, which becomes column 3.
 								d = d*7;
-								double min = 0;
-								d = d+min;
 								i = (int) d;
 								jouable_j2 = verifier_jouabilite(i);
 								if (jouable_j2) {
@@ -813,7 +811,7 @@ public class UnJoueur extends Activity {
 				compteur = valeur_bas_droite(y, x, valeur_actuel, compteur);
 
 				if (compteur > 3) victoire = true;
-				if (compteur < 4 && compteur < 4) {
+				if (compteur < 4) {
 					compteur = 1;
 
 					compteur = valeur_bas_gauche(y, x, valeur_actuel, compteur);
