@@ -1164,7 +1164,6 @@ public class DeuxJoueur extends Activity {
 					        	victoire=true;
 				        	if (compteur<4){
 				        		
-				        		if (compteur<4){
 					        	
 				        		compteur=1;
 				        		compteur=valeur_bas_gauche(y, x, valeur_actuel, compteur);
@@ -1175,7 +1174,6 @@ public class DeuxJoueur extends Activity {
 				        		if (compteur<4){
 				        			victoire=false;		
 					        		}	
-				        		}
 				        	}
 					     }	
 					}
